@@ -19,7 +19,7 @@ public final class BatterAnimator
 	private int[] level3Frames = {12,12,12,13,13,13,14,14,14};
 	private int[] level2Frames = {15,15,15,15,16,16,16,16, 17, 17, 17, 17};
 	private int[] level1Frames = {18,18,18,18,19,19,19,19, 20, 20, 20, 20};
-	public int level = 0;
+	public int shotType = 0;
 	public static boolean resetPending = false;
 
 	public BatterAnimator(ApplicationMidlet midlet, GameCanvas screen) 
@@ -48,22 +48,22 @@ public final class BatterAnimator
     
     public final void updateFrames()
     {
-    	if(level == 1)
+    	if(shotType == 1)
 			GameCanvas.playerSprite.setFrameSequence(level1Frames);
 		else
-		if(level == 2)
+		if(shotType == 2)
 			GameCanvas.playerSprite.setFrameSequence(level2Frames);
 		else
-		if(level == 3)
+		if(shotType == 3)
 			GameCanvas.playerSprite.setFrameSequence(level3Frames);
 		else
-		if(level == 4)
+		if(shotType == 4)
 			GameCanvas.playerSprite.setFrameSequence(level4Frames);	
 		else
-		if(level == 5)
+		if(shotType == 5)
 			GameCanvas.playerSprite.setFrameSequence(level5Frames);	
 		else
-		if(level == 6)
+		if(shotType == 6)
 			GameCanvas.playerSprite.setFrameSequence(level6Frames);	
 		else
 			GameCanvas.playerSprite.setFrameSequence(idleFrames);		

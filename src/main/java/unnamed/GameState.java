@@ -11,7 +11,7 @@ public final class GameState
 {    
 	GameCanvas screen;
 	private Timer timer = null;
-	int ticks = 0;
+	int bowlerFrame = 0;
 	int frameIndex = 0;
 	int sequenceIndex = 6;
 	int bounceOffset = 0;
@@ -39,8 +39,8 @@ public final class GameState
 		MatchScreen.ballHit = false;
 		inFlight = false;
 		GameCanvas.ballSprite.setVisible(true);
-		screen.battingInput.state = 0;
-		screen.battingInput.reset();
+		screen.battingInput.shotType = 0;
+		screen.battingInput.resetAnimation();
 		finished = false;
 		bounceOffset = 0;
 		elapsedFrames = 0;
@@ -86,37 +86,37 @@ public final class GameState
 				GameCanvas.ballSpriteAlt.paint(g);	
 			
 				// move the hit ball according to the shot type
-				if(screen.scoreboard.shotType == 3)
+				if(screen.scoreboard.animFrame == 3)
 				{
 					shotX += 1;
 					shotY += (GameCanvas.screenHeight / 32);
 				}
-				else if(screen.scoreboard.shotType == 4)
+				else if(screen.scoreboard.animFrame == 4)
 				{
 					shotX += (GameCanvas.screenWidth / 120);
 					shotY += (GameCanvas.screenHeight / 32);
 				}
-				else if(screen.scoreboard.shotType == 0)
+				else if(screen.scoreboard.animFrame == 0)
 				{
 					shotX -= (GameCanvas.screenWidth / 120);
 					shotY += (GameCanvas.screenHeight / 16);
 				}
-				else if(screen.scoreboard.shotType == 1)
+				else if(screen.scoreboard.animFrame == 1)
 				{
 					shotX += (GameCanvas.screenWidth / 36);
 					shotY += (GameCanvas.screenHeight / 16);
 				}
-				else if(screen.scoreboard.shotType == 2)
+				else if(screen.scoreboard.animFrame == 2)
 				{
 					shotX += (GameCanvas.screenWidth / 16);
 					shotY += (GameCanvas.screenHeight / 240);
 				}
-				else if(screen.scoreboard.shotType == 6)
+				else if(screen.scoreboard.animFrame == 6)
 				{
 					shotX += (GameCanvas.screenWidth / 36);
 					shotY += (GameCanvas.screenHeight / 32);
 				}
-				else if(screen.scoreboard.shotType == 7)
+				else if(screen.scoreboard.animFrame == 7)
 				{
 					shotY += (GameCanvas.screenHeight / 24);
 				}

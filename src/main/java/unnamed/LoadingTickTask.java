@@ -14,7 +14,7 @@ final class LoadingTickTask extends TimerTask
 	//	Member variables
 	///////////////////////////////////////////////////////////////////////////
 	
-	private LoadingScreen 	 	screen;
+	private BatterAnimator 	 	screen;
 	private int 		  	 frameCount = 0;
 	
 		
@@ -22,7 +22,7 @@ final class LoadingTickTask extends TimerTask
 	//	Constructor, pass a reference to the LoadingScreen.
 	///////////////////////////////////////////////////////////////////////////
 	
-	public LoadingTickTask(LoadingScreen screen )
+	public LoadingTickTask(BatterAnimator screen )
 	{
 		this.screen = screen;
 	}
@@ -33,14 +33,14 @@ final class LoadingTickTask extends TimerTask
 	///////////////////////////////////////////////////////////////////////////	
 	public void run()
 	{
-            if (screen.animating)
+            if (screen.resetPending)
             {
                 frameCount++;
                 if(frameCount==GameCanvas.playerSprite.getFrameSequenceLength()/2){
-                    screen.phase = 0;
+                    screen.shotType = 0;
                     frameCount=0;
-                    screen.animating=false;
-                    screen.onAnimationDone();
+                    screen.resetPending=false;
+                    screen.reset();
                 }
                
             }

@@ -157,14 +157,14 @@ public final class MatchScreen
 
             if (ballHit && !inningsEnded)
             {
-                canvas.battingField.hitConfirmed = true;
+                canvas.battingField.finished = true;
             }
         }
         if (canvas.turn == canvas.TURN_BOWLING)
         {
             // Let the computer choose its shot
-            canvas.bowlingField.shotType = ComputerShot.pickShot();
-            canvas.bowlingField.applyShot();
+            canvas.bowlingField.shotType = BatterAnimator.randomLevel();
+            canvas.bowlingField.updateFrames();
         }
     }
 
@@ -176,7 +176,7 @@ public final class MatchScreen
         DrateRio.GameCanvas.scoreSprite.paint(graphics);
     }
 
-    public final void resetState()
+    public final void reset()
     {
         totalScore = 0;
         wicketsFallen = 0;
@@ -222,13 +222,13 @@ public final class MatchScreen
             if (DrateRio.GameCanvas.ballSprite.collidesWith(DrateRio.GameCanvas.playerSprite, true))
             {
                 DrateRio.GameCanvas.ballSprite.setVisible(false); //when bat and ball collide
-                canvas.battingField.targetX = canvas.battingField.originX;
-                canvas.battingField.targetY = canvas.battingField.originY - canvas.battingField.yOffset;
+                canvas.battingField.shotX = canvas.battingField.ballX;
+                canvas.battingField.shotY = canvas.battingField.ballBaseY - canvas.battingField.bounceOffset;
                 System.out.println("collidsion");
                 System.out.println("bowwler frame" + canvas.battingField.bowlerFrame);
                 if (canvas.battingInput.shotType != 0)
                 {
-                    canvas.battingField.ballStruck = true;
+                    canvas.battingField.inFlight = true;
                     if (canvas.battingField.bowlerFrame == 1)
                     {
                         if (canvas.battingInput.shotType == 1)
@@ -555,16 +555,16 @@ public final class MatchScreen
             /////////////////////////////// Ball Fielding////////////////////////////////////////////////////
             if (DrateRio.GameCanvas.ballSprite.collidesWith(DrateRio.GameCanvas.playerSprite, true))
             {
-                ComputerShot.ballContact = true;
-                canvas.scoreboard.registerHit();
+                BatterAnimator.resetPending = true;
+                canvas.scoreboard.updateAfterDelivery();
                 DrateRio.GameCanvas.ballSprite.setVisible(false); //when bat and ball collide
-                canvas.bowlingInput.targetX = canvas.bowlingInput.originX;
-                canvas.bowlingInput.targetY = canvas.bowlingInput.originY - canvas.bowlingInput.yOffset;
+                canvas.bowlingInput.ballTravelX = canvas.bowlingInput.ballTravel;
+                canvas.bowlingInput.ballTravelY = canvas.bowlingInput.ballRemaining - canvas.bowlingInput.jumpOffset;
                 System.out.println("collidsion");
                 System.out.println("bowwler frame" + canvas.bowlingInput.bowlerFrame);
                 if (canvas.bowlingField.shotType != 0)
                 {
-                    canvas.bowlingInput.ballStruck = true;
+                    canvas.bowlingInput.ballInPlay = true;
                     if (canvas.bowlingInput.bowlerFrame == 1)
                     {
                         if (canvas.bowlingField.shotType == 1)

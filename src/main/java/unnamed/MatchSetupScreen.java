@@ -295,7 +295,7 @@ public final class MatchSetupScreen
 	public void handlePointer( int i, int j )
 	{
 		
-	    if ( i > game.screenWidth - AdImages.backButton.getWidth() && j > game.screenHeight - 50 + game.layoutOffset  )
+	    if ( i > game.screenWidth - AdImages.cornerAdImage.getWidth() && j > game.screenHeight - 50 + game.layoutOffset  )
             game.midlet.StartMenuScreen();
 		else if ( j > game.screenHeight - 50 + game.layoutOffset  )
         {

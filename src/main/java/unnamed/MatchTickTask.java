@@ -12,14 +12,14 @@ final class MatchTickTask extends TimerTask
 	//	Member variables
 	///////////////////////////////////////////////////////////////////////////
 	
-	private MatchState match;
+	private ShotScreen match;
 	
 	
 	///////////////////////////////////////////////////////////////////////////
 	//	Constructor, includes reference to the MatchState.
 	///////////////////////////////////////////////////////////////////////////
 	
-	public MatchTickTask( MatchState match )
+	public MatchTickTask( ShotScreen match )
 	{
 		this.match = match;
 	}
@@ -31,54 +31,54 @@ final class MatchTickTask extends TimerTask
 	
 	public void run()
 	{
-		if(match.running){
+		if(match.pointerDown){
             
             if(match.ballRemaining <0){
-                match.resetBall();
-                match.game.scoreboard.ballsBowled++;
-                if(match.game.scoreboard.ballResult < 5)
+                match.reset();
+                match.game.scoreboard.ballOutcome++;
+                if(match.game.scoreboard.animFrame < 5)
                 {
-                    match.game.scoreboard.totalRuns=match.game.scoreboard.totalRuns+match.game.scoreboard.ballRuns;   
-                    if(match.game.scoreboard.totalRuns % 2==0)
-                        match.game.scoreboard.batsmanRuns[match.game.scoreboard.batsmanIndex] = match.game.scoreboard.batsmanRuns[match.game.scoreboard.batsmanIndex]+match.game.scoreboard.ballRuns;
+                    match.game.scoreboard.totalScore=match.game.scoreboard.totalScore+match.game.scoreboard.runsOnBall;   
+                    if(match.game.scoreboard.totalScore % 2==0)
+                        match.game.scoreboard.batterScores[match.game.scoreboard.wicketsFallen] = match.game.scoreboard.batterScores[match.game.scoreboard.wicketsFallen]+match.game.scoreboard.runsOnBall;
                     else
-                         match.game.scoreboard.batsmanRuns[match.game.scoreboard.batsmanIndex+1] = match.game.scoreboard.batsmanRuns[match.game.scoreboard.batsmanIndex+1]+match.game.scoreboard.ballRuns;
+                         match.game.scoreboard.batterScores[match.game.scoreboard.wicketsFallen+1] = match.game.scoreboard.batterScores[match.game.scoreboard.wicketsFallen+1]+match.game.scoreboard.runsOnBall;
                 }
-                if(match.game.scoreboard.ballsBowled >5)
-                    match.game.scoreboard.overCount ++;    
+                if(match.game.scoreboard.ballOutcome >5)
+                    match.game.scoreboard.ballsBowled ++;    
                 
-                if(match.game.scoreboard.ballResult == 5||match.game.scoreboard.ballResult == 6){
-                    match.game.scoreboard.batsmanIndex++;
-                    match.game.scoreboard.nextBatsman();
+                if(match.game.scoreboard.animFrame == 5||match.game.scoreboard.animFrame == 6){
+                    match.game.scoreboard.wicketsFallen++;
+                    match.game.scoreboard.markCurrentBatterOut();
                 }
-                match.shotType=0;
-                match.game.scoreboard.updateScore();   
+                match.bowlerFrame=0;
+                match.game.scoreboard.checkInningsEnd();   
                                   
             }
             // Move the ball by an amount depending on the shot type
             if(match.phase==7)
             {
-                if(match.shotType==2){
+                if(match.bowlerFrame==2){
                     match.ballRemaining-=5;
                     match.ballTravel++;
                 }
-                else if(match.shotType==1){
+                else if(match.bowlerFrame==1){
                     match.ballRemaining-=8;
                     match.ballTravel+=2;
                 }
-                else if(match.shotType==3){
+                else if(match.bowlerFrame==3){
                     match.ballRemaining-=6;
                     match.ballTravel++;
                 }
-                else if(match.shotType==4){
+                else if(match.bowlerFrame==4){
                     match.ballRemaining-=12;
                     match.ballTravel+=3;
                 }
-                else if(match.shotType==6){
+                else if(match.bowlerFrame==6){
                     match.ballRemaining-=7;
                     match.ballTravel+=2;
                 }
-                else if(match.shotType==5){
+                else if(match.bowlerFrame==5){
                     match.ballRemaining-=9;
                     match.ballTravel+=3;
                 }
@@ -87,7 +87,7 @@ final class MatchTickTask extends TimerTask
             }
                 
                 
-            if(match.shotType!=0)
+            if(match.bowlerFrame!=0)
 			{
                 
                 if(match.phase!=7)
@@ -97,7 +97,7 @@ final class MatchTickTask extends TimerTask
     				if( match.phaseTicks == 5 )
     				{
                         if(match.phase<7){
-                            match.phaseOffset+=5;
+                            match.jumpOffset+=5;
                             match.phase++;
                         }
                         else
@@ -115,15 +115,15 @@ final class MatchTickTask extends TimerTask
                     {
                         if(match.bounceDirection==0)
                         {
-                            match.bounceOffset--;
-                            if(match.bounceOffset<=0){
+                            match.ballFrame--;
+                            if(match.ballFrame<=0){
                                 match.bounceDirection=1;
                             }
                         }
                         else if(match.bounceDirection==1)
                         {
-                            match.bounceOffset++;
-                            if(match.bounceOffset>5){
+                            match.ballFrame++;
+                            if(match.ballFrame>5){
                                 match.bounceDirection=0;
                             }
                         }

@@ -11,17 +11,17 @@ public final class ShotScreen {
 	DrateRio.GameCanvas game;
 
 	private Timer frameTimer = null;
-	int selectedZone = 0;
-	int batFrame = 0;
+	int bowlerFrame = 0;
+	int phase = 0;
 	int ballFrame = 6;
 	int jumpOffset = 0;
-	int ballX = 0;
-	int ballBaseY;
+	int ballTravel = 0;
+	int ballRemaining;
 	int ballTravelX = 0;
 	int ballTravelY = 0;
-	int swingTicks = 0;
+	int phaseTicks = 0;
 	int bounceTicks = 0;
-	int hitTicks = 0;
+	int bounceDirection = 0;
 	public boolean pointerDown = false;
 	public boolean ballInPlay = false;
 
@@ -36,20 +36,20 @@ public final class ShotScreen {
 		MatchScreen.ballHit = false;
 		ballInPlay = false;
 		DrateRio.GameCanvas.ballSprite.setVisible(true);
-		game.battingInput.state = 0;
-		game.battingInput.start();
+		game.battingInput.shotType = 0;
+		game.battingInput.startTimer();
 		pointerDown = false;
 		jumpOffset = 0;
-		swingTicks = 0;
+		phaseTicks = 0;
 		bounceTicks = 0;
-		hitTicks = 0;
+		bounceDirection = 0;
 
 		ballFrame = 6;
-		batFrame = 0;
-		ballX = DrateRio.GameCanvas.screenWidth / 2 - DrateRio.GameCanvas.bowlerSprite.getWidth();
-		ballBaseY = DrateRio.GameCanvas.screenHeight / 2 + DrateRio.GameCanvas.bowlerSprite.getHeight();
+		phase = 0;
+		ballTravel = DrateRio.GameCanvas.screenWidth / 2 - DrateRio.GameCanvas.bowlerSprite.getWidth();
+		ballRemaining = DrateRio.GameCanvas.screenHeight / 2 + DrateRio.GameCanvas.bowlerSprite.getHeight();
 
-		game.bowlingField.state = 0;
+		game.bowlingField.shotType = 0;
 	}
 
 	public final void stopTimer() {
@@ -64,14 +64,14 @@ public final class ShotScreen {
 	}
 
 	public final void paint(Graphics graphics) {
-		DrateRio.GameCanvas.bowlerSprite.setFrame(batFrame);
+		DrateRio.GameCanvas.bowlerSprite.setFrame(phase);
 		DrateRio.GameCanvas.bowlerSprite.setPosition(DrateRio.GameCanvas.screenWidth / 2 - DrateRio.GameCanvas.bowlerSprite.getWidth(),
 				DrateRio.GameCanvas.screenHeight / 2 + DrateRio.GameCanvas.bowlerSprite.getHeight() * 5 / 4 - jumpOffset);
 		DrateRio.GameCanvas.bowlerSprite.paint(graphics);
 		// the ball is drawn only at frame 7 of the bowler animation
-		if (batFrame == 7) {
+		if (phase == 7) {
 			DrateRio.GameCanvas.ballSprite.setFrame(ballFrame);
-			DrateRio.GameCanvas.ballSprite.setPosition(ballX, ballBaseY - jumpOffset);
+			DrateRio.GameCanvas.ballSprite.setPosition(ballTravel, ballRemaining - jumpOffset);
 			DrateRio.GameCanvas.ballSprite.paint(graphics);
 
 			if (ballInPlay == true) {
@@ -79,25 +79,25 @@ public final class ShotScreen {
 				DrateRio.GameCanvas.ballSpriteAlt.setPosition(ballTravelX, ballTravelY);
 				DrateRio.GameCanvas.ballSpriteAlt.paint(graphics);
 
-				if (game.scoreboard.shotDirection == 3) {
+				if (game.scoreboard.animFrame == 3) {
 					ballTravelX += 1;
 					ballTravelY += DrateRio.GameCanvas.screenHeight / 32;
-				} else if (game.scoreboard.shotDirection == 4) {
+				} else if (game.scoreboard.animFrame == 4) {
 					ballTravelX += (DrateRio.GameCanvas.screenWidth / 120);
 					ballTravelY += DrateRio.GameCanvas.screenHeight / 32;
-				} else if (game.scoreboard.shotDirection == 0) {
+				} else if (game.scoreboard.animFrame == 0) {
 					ballTravelX += -(DrateRio.GameCanvas.screenWidth / 120);
 					ballTravelY += (DrateRio.GameCanvas.screenHeight / 16);
-				} else if (game.scoreboard.shotDirection == 1) {
+				} else if (game.scoreboard.animFrame == 1) {
 					ballTravelX += (DrateRio.GameCanvas.screenWidth / 36);
 					ballTravelY += (DrateRio.GameCanvas.screenHeight / 16);
-				} else if (game.scoreboard.shotDirection == 2) {
+				} else if (game.scoreboard.animFrame == 2) {
 					ballTravelX += DrateRio.GameCanvas.screenWidth / 16;
 					ballTravelY += DrateRio.GameCanvas.screenHeight / 240;
-				} else if (game.scoreboard.shotDirection == 6) {
+				} else if (game.scoreboard.animFrame == 6) {
 					ballTravelX += (DrateRio.GameCanvas.screenWidth / 36);
 					ballTravelY += DrateRio.GameCanvas.screenHeight / 32;
-				} else if (game.scoreboard.shotDirection == 7) {
+				} else if (game.scoreboard.animFrame == 7) {
 					ballTravelY += DrateRio.GameCanvas.screenHeight / 24;
 				}
 			}
@@ -139,27 +139,27 @@ public final class ShotScreen {
 		
 		if (pointerX > 0 && pointerX < DrateRio.GameCanvas.bowlingStyleSprite.getWidth() && pointerY > 50 - DrateRio.GameCanvas.layoutOffset
 				&& pointerY < 50 - DrateRio.GameCanvas.layoutOffset + DrateRio.GameCanvas.bowlingStyleSprite.getHeight()) {
-			selectedZone = 1; // Top Left
+			bowlerFrame = 1; // Top Left
 		} else if (pointerX > 0 && pointerX < DrateRio.GameCanvas.bowlingStyleSprite.getWidth()
 				&& pointerY > 50 - DrateRio.GameCanvas.layoutOffset + 2 * DrateRio.GameCanvas.bowlingStyleSprite.getHeight()
 				&& pointerY < 50 - DrateRio.GameCanvas.layoutOffset + 3 * DrateRio.GameCanvas.bowlingStyleSprite.getHeight()) {
-			selectedZone = 2; // Middle Left
+			bowlerFrame = 2; // Middle Left
 		} else if (pointerX > 0 && pointerX < DrateRio.GameCanvas.bowlingStyleSprite.getWidth()
 				&& pointerY > 50 - DrateRio.GameCanvas.layoutOffset + 4 * DrateRio.GameCanvas.bowlingStyleSprite.getHeight()
 				&& pointerY < 50 - DrateRio.GameCanvas.layoutOffset + 5 * DrateRio.GameCanvas.bowlingStyleSprite.getHeight()) {
-			selectedZone = 3; // Bottom Left
+			bowlerFrame = 3; // Bottom Left
 		} else if (pointerX > DrateRio.GameCanvas.screenWidth - DrateRio.GameCanvas.bowlingStyleSprite.getWidth() && pointerX < DrateRio.GameCanvas.screenWidth
 				&& pointerY > 50 - DrateRio.GameCanvas.layoutOffset
 				&& pointerY < 50 - DrateRio.GameCanvas.layoutOffset + DrateRio.GameCanvas.bowlingStyleSprite.getHeight()) {
-			selectedZone = 4; // Top Right
+			bowlerFrame = 4; // Top Right
 		} else if (pointerX > DrateRio.GameCanvas.screenWidth - DrateRio.GameCanvas.bowlingStyleSprite.getWidth() && pointerX < DrateRio.GameCanvas.screenWidth
 				&& pointerY > 50 - DrateRio.GameCanvas.layoutOffset + 2 * DrateRio.GameCanvas.bowlingStyleSprite.getHeight()
 				&& pointerY < 50 - DrateRio.GameCanvas.layoutOffset + 3 * DrateRio.GameCanvas.bowlingStyleSprite.getHeight()) {
-			selectedZone = 5; // Middle Right
+			bowlerFrame = 5; // Middle Right
 		} else if (pointerX > DrateRio.GameCanvas.screenWidth - DrateRio.GameCanvas.bowlingStyleSprite.getWidth() && pointerX < DrateRio.GameCanvas.screenWidth
 				&& pointerY > 50 - DrateRio.GameCanvas.layoutOffset + 4 * DrateRio.GameCanvas.bowlingStyleSprite.getHeight()
 				&& pointerY < 50 - DrateRio.GameCanvas.layoutOffset + 5 * DrateRio.GameCanvas.bowlingStyleSprite.getHeight()) {
-			selectedZone = 6; // Bottom Right
+			bowlerFrame = 6; // Bottom Right
 		}
 
 		pointerDown = true;

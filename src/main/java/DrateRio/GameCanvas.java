@@ -11,14 +11,14 @@ import javax.microedition.lcdui.game.Sprite;
 
 import unnamed.AdListener;
 import unnamed.GameState;
-import unnamed.LoadingScreen;
+import unnamed.BatterAnimator;
 import unnamed.MatchScreen;
 import unnamed.MatchSetupScreen;
-import unnamed.MatchState;
-import unnamed.OverlayPanel;
+import unnamed.ShotScreen;
+import unnamed.CollisionCounter;
 import unnamed.SpriteAnimator;
 
-public final class CricketGameCanvas extends Canvas implements AdListener {
+public final class GameCanvas extends Canvas implements AdListener {
 
     private String maxScore = "";
 
@@ -54,9 +54,9 @@ public final class CricketGameCanvas extends Canvas implements AdListener {
     private MatchSetupScreen menuScreen;
     public Settings helpScreen;
     public SpriteAnimator battingInput;
-    public MatchState bowlingInput;
-    private OverlayPanel overlayPanel;
-    public LoadingScreen bowlingField;
+    public ShotScreen bowlingInput;
+    private CollisionCounter overlayPanel;
+    public BatterAnimator bowlingField;
     public GameState battingField;
     public MatchScreen scoreboard;
     public static Sprite carSprite;
@@ -127,7 +127,7 @@ public final class CricketGameCanvas extends Canvas implements AdListener {
         }
     }
 
-    public CricketGameCanvas(ApplicationMidlet midlet) {
+    public GameCanvas(ApplicationMidlet midlet) {
         setFullScreenMode(true);
         if (screenHeight < 320) {
             Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
@@ -147,7 +147,7 @@ public final class CricketGameCanvas extends Canvas implements AdListener {
         this.introPanel = new Fonts();
         this.optionsScreen = new OptionsScreen(this, midlet);
         helpScreen = new Settings(midlet);
-        CricketGameCanvas canvas = this;
+        GameCanvas canvas = this;
         try {
             backPanelImage = AdImages.scaleImage(Image.createImage("/res/item/drawble/backPanel.png"), screenWidth, screenHeight);
         } catch (Exception e) {
@@ -204,7 +204,7 @@ public final class CricketGameCanvas extends Canvas implements AdListener {
             canvas.umpireImage = AdImages.scaleImage(Image.createImage("/res/item/drawble/player/umpire.png"), (int) (0.2333333333333333 * ((double) canvas.shortSide)), (int) (0.3125 * ((double) canvas.longSide) * 0.75d));
         } catch (Exception e) {
         }
-        CricketGameCanvas canvas2 = canvas;
+        GameCanvas canvas2 = canvas;
         canvas.leftSprite = new Sprite(pitchImage, pitchImage.getWidth(), pitchImage.getHeight());
         canvas2.rightSprite = new Sprite(pitchImage, pitchImage.getWidth(), pitchImage.getHeight());
         loadCarSprites();
@@ -220,7 +220,7 @@ public final class CricketGameCanvas extends Canvas implements AdListener {
         loadTossSprite();
         canvas.helpScreen.initLayout(canvas.shortSide, canvas.longSide);
         this.orientationOk = true;
-        CricketGameCanvas canvas3 = this;
+        GameCanvas canvas3 = this;
         if (adSlotsEnabled[0]) {
             canvas3.minSelection = 0;
         } else {
@@ -233,17 +233,17 @@ public final class CricketGameCanvas extends Canvas implements AdListener {
         }
         this.menuScreen = new MatchSetupScreen(this);
         this.battingInput = new SpriteAnimator(midlet, this);
-        this.bowlingInput = new MatchState(midlet, this);
-        this.bowlingField = new LoadingScreen(midlet, this);
+        this.bowlingInput = new ShotScreen(midlet, this);
+        this.bowlingField = new BatterAnimator(midlet, this);
         this.battingField = new GameState(midlet, this);
         this.scoreboard = new MatchScreen(midlet, this);
-        this.overlayPanel = new OverlayPanel(midlet, this);
+        this.overlayPanel = new CollisionCounter(midlet, this);
     }
 
     public final void stop() {
         this.gameTimer.cancel();
         this.battingInput.stopTimer();
-        this.bowlingInput.stop();
+        this.bowlingInput.stopTimer();
         this.bowlingField.stop();
         this.battingField.stop();
         this.overlayPanel.stop();
@@ -268,14 +268,14 @@ public final class CricketGameCanvas extends Canvas implements AdListener {
         this.battingField.reset();
         this.matchOver = 0;
         this.scoreboard.reset();
-        CricketGameCanvas canvas = this;
-        CricketGameCanvas canvas2 = this;
+        GameCanvas canvas = this;
+        GameCanvas canvas2 = this;
         if (canvas2.gameTimer == null) {
             canvas2.gameTimer = new Timer();
             canvas2.gameTimer.schedule(new GameTimerTask(canvas2), 10, 10);
         }
         canvas.battingInput.startTimer();
-        canvas.bowlingInput.start();
+        canvas.bowlingInput.startTimer();
         canvas.bowlingField.start();
         canvas.battingField.start();
         canvas.overlayPanel.start();
@@ -414,7 +414,7 @@ public final class CricketGameCanvas extends Canvas implements AdListener {
     public final void paint(Graphics graphics) {
         if (!this.orientationOk) {
             Graphics graphics2 = graphics;
-            CricketGameCanvas canvas = this;
+            GameCanvas canvas = this;
             int width = canvas.getWidth();
             int height = canvas.getHeight();
             graphics2.setColor(25, 25, 25);
@@ -433,12 +433,12 @@ public final class CricketGameCanvas extends Canvas implements AdListener {
         graphics.setColor(255, 255, 255);
         if (gameState == STATE_GAME) {
             Graphics graphics3 = graphics;
-            CricketGameCanvas canvas2 = this;
+            GameCanvas canvas2 = this;
             if (!canvas2.waitingForTap) {
                 Graphics graphics4 = graphics3;
                 graphics4.drawImage(groundPatchImage, screenWidth / 2, screenHeight / 2, 3);
                 Graphics graphics5 = graphics3;
-                CricketGameCanvas canvas4 = this;
+                GameCanvas canvas4 = this;
                 this.leftSprite.setFrame(0);
                 canvas4.leftSprite.setPosition(0, 0);
                 canvas4.leftSprite.paint(graphics5);
@@ -448,7 +448,7 @@ public final class CricketGameCanvas extends Canvas implements AdListener {
                 canvas4.rightSprite.paint(graphics5);
                 this.overlayPanel.paint(graphics3);
                 Graphics graphics6 = graphics3;
-                CricketGameCanvas canvas5 = this;
+                GameCanvas canvas5 = this;
                 graphics6.drawImage(canvas5.runnerImage, (screenWidth * 3) / 4, ((screenHeight - 50) + layoutOffset) - (canvas5.runnerImage.getHeight() / 2), 40);
                 graphics6.drawImage(canvas5.umpireImage, (screenWidth / 2) + (canvas5.umpireImage.getWidth() / 4), (screenHeight - 50) + layoutOffset, 33);
                 if (canvas2.turn == canvas2.TURN_BATTING) {
@@ -458,11 +458,11 @@ public final class CricketGameCanvas extends Canvas implements AdListener {
                     canvas2.bowlingInput.paint(graphics3);
                     canvas2.bowlingField.paint(graphics3);
                 }
-                canvas2.scoreboard.paint(graphics3);
+                canvas2.scoreboard.drawMatchScreen(graphics3);
             }
             if (canvas2.waitingForTap) {
                 if (canvas2.tapCount == 0) {
-                    canvas2.scoreboard.paintSummary(graphics3);
+                    canvas2.scoreboard.drawPlayerList(graphics3);
                 }
                 if (canvas2.tapCount == 1) {
                     int i = canvas2.scoreboard.totalScore + 1;
@@ -479,7 +479,7 @@ public final class CricketGameCanvas extends Canvas implements AdListener {
             helpScreen.paint(graphics);
         }
         Graphics graphics7 = graphics;
-        CricketGameCanvas canvas6 = this;
+        GameCanvas canvas6 = this;
         try {
             if (canvas6.selectedIndex == canvas6.gameAreaIndex + 1) {
                 graphics7.setColor(246, 234, 46);
@@ -514,7 +514,7 @@ public final class CricketGameCanvas extends Canvas implements AdListener {
     protected final void keyPressed(int i) {
         if (this.orientationOk) {
             if (gameState == STATE_GAME) {
-                CricketGameCanvas canvas = this;
+                GameCanvas canvas = this;
                 int i2 = i;
                 switch (i2) {
                     case -7:
@@ -524,7 +524,7 @@ public final class CricketGameCanvas extends Canvas implements AdListener {
                         canvas.advanceTurn();
                         break;
                     case -2:
-                        CricketGameCanvas canvas3 = canvas;
+                        GameCanvas canvas3 = canvas;
                         canvas.selectedIndex++;
                         if (canvas3.selectedIndex > canvas3.maxSelection) {
                             canvas3.selectedIndex = canvas3.minSelection;
@@ -532,7 +532,7 @@ public final class CricketGameCanvas extends Canvas implements AdListener {
                         }
                         break;
                     case -1:
-                        CricketGameCanvas canvas4 = canvas;
+                        GameCanvas canvas4 = canvas;
                         canvas.selectedIndex--;
                         if (canvas4.selectedIndex < canvas4.minSelection) {
                             canvas4.selectedIndex = canvas4.maxSelection;
@@ -595,7 +595,7 @@ public final class CricketGameCanvas extends Canvas implements AdListener {
             if (gameState == STATE_GAME) {
                 int i3 = i2;
                 int i4 = i;
-                CricketGameCanvas canvas = this;
+                GameCanvas canvas = this;
                 if (i4 <= screenWidth - AdImages.cornerAdImage.getWidth() || i3 <= (screenHeight - 50) + layoutOffset) {
                     if (i3 >= (screenHeight - 50) + layoutOffset) {
                         System.out.println("Bottum ADS");
@@ -607,7 +607,7 @@ public final class CricketGameCanvas extends Canvas implements AdListener {
                             if (canvas.turn == canvas.TURN_BATTING) {
                                 canvas.battingInput.handleTouch(i4, i3);
                             } else {
-                                canvas.bowlingInput.handleTouch(i4, i3);
+                                canvas.bowlingInput.pressPointer(i4, i3);
                             }
                         }
                         if (canvas.waitingForTap) {

@@ -1,0 +1,37 @@
+package DrateRio;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+import unnamed.AdLoader;
+
+public final class ApplicationMidlet extends MIDlet
+{
+    private GameCanvas canvas;
+
+    protected void startApp()
+    {
+        if (canvas == null)
+        {
+            canvas = new GameCanvas(this);
+            new AdLoader(this, canvas).start();
+            canvas.startGame();
+        }
+        Display.getDisplay(this).setCurrent(canvas);
+    }
+
+    protected void pauseApp()
+    {
+    }
+
+    protected void destroyApp(boolean unconditional)
+    {
+        canvas.stop();
+    }
+
+    // Back to the team selection, for a fresh match.
+    public void StartMenuScreen()
+    {
+        canvas.startGame();
+    }
+}
