@@ -14,6 +14,9 @@ public final class ApplicationMidlet extends MIDlet
         if (canvas == null)
         {
             canvas = new GameCanvas(this);
+            // MicroEmulator's pixel collision fails while a sprite shows any frame but its first
+            // (README), so the ball, which meets the batsman and the wicket, keeps its first frame
+            GameCanvas.ballSprite.setFrameSequence(new int[7]);
             new AdLoader(this, canvas).start();
             canvas.startGame();
         }

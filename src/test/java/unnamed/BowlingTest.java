@@ -1,0 +1,86 @@
+package unnamed;
+
+import static DrateRio.Player.touch;
+import static DrateRio.Player.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import DrateRio.GameCanvas;
+import DrateRio.Player;
+import DrateRio.Settings;
+
+public class BowlingTest
+{
+    private static GameCanvas canvas;
+
+    @BeforeClass
+    public static void start() throws Exception
+    {
+        canvas = Player.start("cricket.jad");
+        Settings.instance = null; // the help at the first batting card is HelpTest's
+    }
+
+    @Before
+    public void newMatch() throws Exception
+    {
+        Player.newMatch(false);
+    }
+
+    // One ball: a touch takes the card or the last result away, then the touch on the
+    // delivery's button bowls it.
+    static void bowl(int delivery) throws InterruptedException
+    {
+        if (!MatchScreen.inningsEnded)
+            touch(120, 200);
+        touch(delivery <= 3 ? 20 : 220, 70 + 80 * ((delivery - 1) % 3));
+        assertEquals(delivery, Player.canvas.bowlingInput.bowlerFrame);
+        waitFor("the ball to pass", () -> !Player.canvas.bowlingInput.pointerDown);
+        Thread.sleep(100);
+    }
+
+    @Test
+    public void theComputerPlaysItsShotWhenTheBallReachesHimAndTheBallIsScored() throws Exception
+    {
+        if (!MatchScreen.inningsEnded)
+            touch(120, 200);
+        touch(20, 70);
+        waitFor("the ball to reach the batsman", () -> BatterAnimator.resetPending);
+        int shot = canvas.bowlingField.shotType;
+        waitFor("the ball to pass", () -> !canvas.bowlingInput.pointerDown);
+        Thread.sleep(100);
+        MatchScreen board = canvas.scoreboard;
+        assertEquals(1, board.ballOutcome);
+        assertEquals(0, board.ballsBowled);
+        if (shot == 0)
+            assertEquals(5, board.animFrame);
+        if (board.animFrame == 5 || board.animFrame == 6)
+            assertEquals(1, board.wicketsFallen);
+        else
+            assertEquals(board.runsOnBall, board.totalScore);
+        waitFor("the batsman back in his stance", () -> !BatterAnimator.resetPending && canvas.bowlingField.shotType == 0);
+    }
+
+    @Test
+    public void aTouchOffTheButtonsBowlsNothing() throws Exception
+    {
+        touch(120, 200);
+        touch(120, 200);
+        assertTrue(canvas.bowlingInput.pointerDown);
+        Thread.sleep(500);
+        assertEquals(0, canvas.bowlingInput.phase);
+    }
+
+    @Test
+    public void theSixthBallMakesTheOverOnce() throws Exception
+    {
+        canvas.scoreboard.ballOutcome = 5;
+        bowl(6);
+        assertEquals(1, canvas.scoreboard.ballsBowled);
+        waitFor("the batting card to start the next over", () -> canvas.scoreboard.ballOutcome == 0);
+        assertEquals(1, canvas.scoreboard.ballsBowled);
+    }
+}
