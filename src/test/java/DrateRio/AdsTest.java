@@ -58,7 +58,7 @@ public class AdsTest
         Files.write(jad.toPath(), properties.replaceAll("Ad-Server: .*", "Ad-Server: " + base + "ad.json").getBytes("UTF-8"));
         Message.addListener((level, title, text, error) -> opened.addElement(text));
         canvas = Player.start(jad.getPath());
-        Settings.instance = null; // the help at the first batting card is HelpTest's
+        Settings.instance = null; // as Player.startPastTheHelp, with this test's JAD
     }
 
     private static int colourOf(Image image)

@@ -29,6 +29,14 @@ public final class Player
         return canvas;
     }
 
+    // The game with the help of its first batting card taken as read (HelpTest has it).
+    public static GameCanvas startPastTheHelp() throws InterruptedException
+    {
+        start("cricket.jad");
+        Settings.instance = null;
+        return canvas;
+    }
+
     public static void key(int code)
     {
         canvas.keyPressed(code);

@@ -19,8 +19,7 @@ public class StartTest
     @BeforeClass
     public static void start() throws Exception
     {
-        canvas = Player.start("cricket.jad");
-        Settings.instance = null; // the help at the first batting card is HelpTest's
+        canvas = Player.startPastTheHelp();
     }
 
     @Test

@@ -11,7 +11,6 @@ import org.junit.Test;
 
 import DrateRio.GameCanvas;
 import DrateRio.Player;
-import DrateRio.Settings;
 
 public class BowlingTest
 {
@@ -20,8 +19,7 @@ public class BowlingTest
     @BeforeClass
     public static void start() throws Exception
     {
-        canvas = Player.start("cricket.jad");
-        Settings.instance = null; // the help at the first batting card is HelpTest's
+        canvas = Player.startPastTheHelp();
     }
 
     @Before
