@@ -45,7 +45,7 @@ public class BowlingTest
     {
         if (!MatchScreen.inningsEnded)
             touch(120, 200);
-        touch(20, 70);
+        touch(20, 150); // delivery 2: slow enough to meet the batsman in his first frame before the wicket
         waitFor("the ball to reach the batsman", () -> BatterAnimator.resetPending);
         int shot = canvas.bowlingField.shotType;
         waitFor("the ball to pass", () -> !canvas.bowlingInput.pointerDown);
