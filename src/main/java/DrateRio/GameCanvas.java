@@ -242,6 +242,7 @@ public final class GameCanvas extends Canvas implements AdListener {
 
     public final void stop() {
         this.gameTimer.cancel();
+        this.gameTimer = null;
         this.battingInput.stopTimer();
         this.bowlingInput.stopTimer();
         this.bowlingField.stop();

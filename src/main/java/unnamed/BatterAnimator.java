@@ -37,12 +37,13 @@ public final class BatterAnimator
     public final void stop() 
     {
         this.timer.cancel();
+        this.timer = null;
     }
     
     public static int randomLevel()
     {
     	Random indexRandomizer = new Random();
-    	return indexRandomizer.nextInt(6);
+    	return indexRandomizer.nextInt(6) + 1;
     }
     
     

@@ -22,6 +22,7 @@ public final class CollisionCounter
     public final void stop() 
     {
         this.timer.cancel();
+        this.timer = null;
     }
     
     public final void start() 

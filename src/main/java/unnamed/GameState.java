@@ -55,6 +55,7 @@ public final class GameState
     public final void stop() 
     {
         this.timer.cancel();
+        this.timer = null;
     }
     
     public final void start() 

@@ -31,8 +31,8 @@ final class GameTickTask extends TimerTask
 			if (board.animFrame < 5)
 			{
 				board.totalScore += board.runsOnBall;
-				// the runs go to the batsman on strike as the total's parity has it
-				board.batterScores[board.wicketsFallen + board.totalScore % 2] += board.runsOnBall;
+				// the runs go to the batsman on strike as the total's parity before the ball has it
+				board.batterScores[board.wicketsFallen + (board.totalScore - board.runsOnBall) % 2] += board.runsOnBall;
 			}
 			if (board.ballOutcome > 5)
 				board.ballsBowled++;

@@ -153,7 +153,7 @@ public final class MatchScreen
         {
             // Pick a random bowler frame
             Random random = new Random();
-            canvas.battingField.bowlerFrame = random.nextInt(6);
+            canvas.battingField.bowlerFrame = random.nextInt(6) + 1;
 
             if (ballHit && !inningsEnded)
             {
@@ -408,7 +408,7 @@ public final class MatchScreen
                         }  //OUT
                     }
 
-                    if (canvas.battingInput.shotType == 5)
+                    if (canvas.battingField.bowlerFrame == 4 && canvas.battingInput.shotType == 5)
                     {
                         System.out.println("1 run");
                         animFrame = 0;
@@ -742,7 +742,7 @@ public final class MatchScreen
                         }  //OUT
                     }
 
-                    if (canvas.bowlingField.shotType == 5)
+                    if (canvas.bowlingInput.bowlerFrame == 4 && canvas.bowlingField.shotType == 5)
                     {
                         System.out.println("1 run");
                         animFrame = 0;

@@ -39,7 +39,7 @@ final class MatchTickTask extends TimerTask
                 if(match.game.scoreboard.animFrame < 5)
                 {
                     match.game.scoreboard.totalScore=match.game.scoreboard.totalScore+match.game.scoreboard.runsOnBall;   
-                    if(match.game.scoreboard.totalScore % 2==0)
+                    if((match.game.scoreboard.totalScore - match.game.scoreboard.runsOnBall) % 2==0)
                         match.game.scoreboard.batterScores[match.game.scoreboard.wicketsFallen] = match.game.scoreboard.batterScores[match.game.scoreboard.wicketsFallen]+match.game.scoreboard.runsOnBall;
                     else
                          match.game.scoreboard.batterScores[match.game.scoreboard.wicketsFallen+1] = match.game.scoreboard.batterScores[match.game.scoreboard.wicketsFallen+1]+match.game.scoreboard.runsOnBall;

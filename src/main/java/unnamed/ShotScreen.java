@@ -54,6 +54,7 @@ public final class ShotScreen {
 
 	public final void stopTimer() {
 		frameTimer.cancel();
+		frameTimer = null;
 	}
 
 	public final void startTimer() {

@@ -38,6 +38,7 @@ public final class SpriteAnimator
 	public final void stopTimer()
 	{
 		this.timer.cancel();
+		this.timer = null;
 	}
 
 	public final void startTimer()

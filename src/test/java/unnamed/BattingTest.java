@@ -4,6 +4,9 @@ import static DrateRio.Player.touch;
 import static DrateRio.Player.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -57,28 +60,71 @@ public class BattingTest
     }
 
     @Test
-    public void anOddTotalGoesToTheOtherBatsman() throws Exception
+    public void aSingleGoesToTheBatsmanWhoHitItAndTheOtherBatsmanFacesTheNextBall() throws Exception
     {
         play(1, 2);
         assertEquals(1, canvas.scoreboard.totalScore);
-        assertEquals(0, canvas.scoreboard.batterScores[0]);
+        assertEquals(1, canvas.scoreboard.batterScores[0]);
+        assertEquals(0, canvas.scoreboard.batterScores[1]);
+        play(1, 2);
         assertEquals(1, canvas.scoreboard.batterScores[1]);
     }
 
     @Test
-    public void aBallMetWithNoShotIsBowled() throws Exception
+    public void aBallMetWithNoShotIsBowledAndShotFiveIsOutWhereTheTableSaysSo() throws Exception
     {
         play(0, 1);
         assertEquals(5, canvas.scoreboard.animFrame);
         assertEquals(1, canvas.scoreboard.wicketsFallen);
         assertEquals(0, canvas.scoreboard.totalScore);
+        play(5, 1);
+        assertEquals(5, canvas.scoreboard.animFrame);
+        assertEquals(2, canvas.scoreboard.wicketsFallen);
+        assertEquals(0, canvas.scoreboard.totalScore);
     }
 
     @Test
-    public void deliveryZeroIsBowledAndTheSixthBallMakesTheOver() throws Exception
+    public void theComputersDeliveryIsOneOfTheSixOfTheTable()
     {
+        for (int i = 0; i < 100; i++)
+        {
+            canvas.scoreboard.updateAfterDelivery();
+            assertTrue(canvas.battingField.bowlerFrame >= 1 && canvas.battingField.bowlerFrame <= 6);
+        }
+    }
+
+    @Test
+    public void aStoppedGameStartsAgainWithItsTimers() throws Exception
+    {
+        canvas.stop();
+        Player.newMatch(true);
+        Field step = SpriteAnimator.class.getDeclaredField("step");
+        step.setAccessible(true);
+        touch(120, 200);
+        touch(20, 70);
+        canvas.battingField.bowlerFrame = 2;
+        waitFor("the batsman to play his shot", () -> getInt(step) > 0);
+        waitFor("the single", () -> canvas.scoreboard.totalScore == 1);
+    }
+
+    private static int getInt(Field field)
+    {
+        try
+        {
+            return field.getInt(canvas.battingInput);
+        }
+        catch (IllegalAccessException e)
+        {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theSixthBallMakesTheOverOnce() throws Exception
+    {
+        touch(120, 200); // the card first: it sets the balls of the over to 0 while it shows
         canvas.scoreboard.ballOutcome = 5;
-        play(1, 0);
+        play(1, 2);
         assertEquals(1, canvas.scoreboard.ballsBowled);
         waitFor("the batting card to start the next over", () -> canvas.scoreboard.ballOutcome == 0);
         assertEquals(1, canvas.scoreboard.ballsBowled);

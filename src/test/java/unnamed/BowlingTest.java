@@ -63,6 +63,34 @@ public class BowlingTest
     }
 
     @Test
+    public void theComputerPlaysOneOfTheSixShotsAndShotFiveIsOutWhereTheTableSaysSo() throws Exception
+    {
+        for (int i = 0; i < 100; i++)
+        {
+            int shot = BatterAnimator.randomLevel();
+            assertTrue(shot >= 1 && shot <= 6);
+        }
+        // delivery 2: shot 5 is out, where the other rows of shot 5 gave one run
+        int shot = 0;
+        for (int ball = 0; ball < 40 && shot != 5; ball++)
+        {
+            canvas.scoreboard.wicketsFallen = 0;
+            canvas.scoreboard.ballsBowled = 0;
+            waitFor("the batsman in his stance", () -> !BatterAnimator.resetPending);
+            if (!MatchScreen.inningsEnded)
+                touch(120, 200);
+            touch(20, 150);
+            waitFor("the ball to reach the batsman", () -> BatterAnimator.resetPending);
+            shot = canvas.bowlingField.shotType;
+            waitFor("the ball to pass", () -> !canvas.bowlingInput.pointerDown);
+            Thread.sleep(100);
+        }
+        assertEquals(5, shot);
+        assertEquals(5, canvas.scoreboard.animFrame);
+        assertEquals(1, canvas.scoreboard.wicketsFallen);
+    }
+
+    @Test
     public void aTouchOffTheButtonsBowlsNothing() throws Exception
     {
         touch(120, 200);
