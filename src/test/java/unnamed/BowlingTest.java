@@ -40,16 +40,25 @@ public class BowlingTest
         Thread.sleep(100);
     }
 
+    // One ball of delivery 2, slow enough to meet the batsman in his first frame before the
+    // wicket, bowled once he is back in his stance: the shot he plays when it reaches him.
+    static int bowlToTheBatsman() throws InterruptedException
+    {
+        waitFor("the batsman in his stance", () -> !BatterAnimator.resetPending);
+        if (!MatchScreen.inningsEnded)
+            touch(120, 200);
+        touch(20, 150);
+        waitFor("the ball to reach the batsman", () -> BatterAnimator.resetPending);
+        int shot = Player.canvas.bowlingField.shotType;
+        waitFor("the ball to pass", () -> !Player.canvas.bowlingInput.pointerDown);
+        Thread.sleep(100);
+        return shot;
+    }
+
     @Test
     public void theComputerPlaysItsShotWhenTheBallReachesHimAndTheBallIsScored() throws Exception
     {
-        if (!MatchScreen.inningsEnded)
-            touch(120, 200);
-        touch(20, 150); // delivery 2: slow enough to meet the batsman in his first frame before the wicket
-        waitFor("the ball to reach the batsman", () -> BatterAnimator.resetPending);
-        int shot = canvas.bowlingField.shotType;
-        waitFor("the ball to pass", () -> !canvas.bowlingInput.pointerDown);
-        Thread.sleep(100);
+        int shot = bowlToTheBatsman();
         MatchScreen board = canvas.scoreboard;
         assertEquals(1, board.ballOutcome);
         assertEquals(0, board.ballsBowled);
@@ -76,14 +85,7 @@ public class BowlingTest
         {
             canvas.scoreboard.wicketsFallen = 0;
             canvas.scoreboard.ballsBowled = 0;
-            waitFor("the batsman in his stance", () -> !BatterAnimator.resetPending);
-            if (!MatchScreen.inningsEnded)
-                touch(120, 200);
-            touch(20, 150);
-            waitFor("the ball to reach the batsman", () -> BatterAnimator.resetPending);
-            shot = canvas.bowlingField.shotType;
-            waitFor("the ball to pass", () -> !canvas.bowlingInput.pointerDown);
-            Thread.sleep(100);
+            shot = bowlToTheBatsman();
         }
         assertEquals(5, shot);
         assertEquals(5, canvas.scoreboard.animFrame);
