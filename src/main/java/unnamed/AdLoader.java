@@ -10,6 +10,8 @@ import javax.microedition.io.HttpConnection;
 import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
+import org.json.JSONObject;
+
 // Asks the ad server, named by the app property Ad-Server, for an ad: a JSON object whose "image"
 // is the banner's address and whose "link" is where it leads. The banner goes to the listener, and
 // any failure to adsReceivedError.
@@ -42,7 +44,7 @@ public final class AdLoader
         try
         {
             String json = new String(loader.fetch(loader.midlet.getAppProperty("Ad-Server")), "UTF-8");
-            JsonParser ad = (JsonParser) new JSONTokenizer(json).nextValue();
+            JSONObject ad = new JSONObject(json);
             byte[] banner = loader.fetch(ad.getString("image"));
             Vector ads = new Vector();
             ads.addElement(Image.createImage(banner, 0, banner.length));

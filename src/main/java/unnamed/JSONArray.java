@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Vector;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
 public final class JSONArray
 {
     private Vector items = new Vector();
@@ -10,7 +14,7 @@ public final class JSONArray
     {
     }
     
-    public JSONArray (JSONTokenizer tpk) throws JsonException
+    public JSONArray (JSONTokener tpk) throws JSONException
     {
         this();
         tpk.nextClean();
@@ -50,7 +54,7 @@ public final class JSONArray
     }
     
     
-    private String join (String separator) throws JsonException
+    private String join (String separator) throws JSONException
     {
         int len = items.size();
         StringBuffer sb = new StringBuffer();
@@ -59,7 +63,7 @@ public final class JSONArray
             if (i > 0) {
                 sb.append(separator);
             }
-            sb.append(JsonParser.valueToString(items.elementAt(i)));
+            sb.append(JSONObject.valueToString(items.elementAt(i)));
         }
         return sb.toString();
     }
