@@ -71,10 +71,10 @@ public final class GameCanvas extends Canvas implements AdListener {
     private static Image groundsImage;
     private static Image sessionImage;
     private static Image groundPatchImage;
-    public int shotChoice = 1;
-    public int fieldChoice = 1;
-    public int runChoice = 1;
-    public int ballChoice = 1;
+    public int teamChoice = 1;
+    public int opponentChoice = 1;
+    public int oversChoice = 1;
+    public int groundChoice = 1;
     private static Image pitchImage;
     public static Image backPanelImage;
     public static Image targetPanelImage;

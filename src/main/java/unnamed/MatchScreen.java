@@ -207,7 +207,7 @@ public final class MatchScreen
         graphics.drawString("" + totalScore + "/" + wicketsFallen, canvas.scoreImage.getWidth() / 4, DrateRio.GameCanvas.screenHeight - 50 + DrateRio.GameCanvas.layoutOffset, 36);
         graphics.setColor(255, 255, 255);
         graphics.drawString("" + ballsBowled + "." + ballOutcome, canvas.scoreImage.getWidth() * 3 / 4, DrateRio.GameCanvas.screenHeight - 50 + DrateRio.GameCanvas.layoutOffset, 36);
-        graphics.drawString("/   " + canvas.runChoice, canvas.scoreImage.getWidth(), DrateRio.GameCanvas.screenHeight - 50 + DrateRio.GameCanvas.layoutOffset, 40);
+        graphics.drawString("/   " + canvas.oversChoice, canvas.scoreImage.getWidth(), DrateRio.GameCanvas.screenHeight - 50 + DrateRio.GameCanvas.layoutOffset, 40);
 
         if (canvas.turn == canvas.TURN_BATTING)
         {
@@ -882,10 +882,10 @@ public final class MatchScreen
 
     public final void drawPlayerList(Graphics graphics)
     {
-        DrateRio.GameCanvas.carSprite.setFrame(canvas.shotChoice - 1);
+        DrateRio.GameCanvas.carSprite.setFrame(canvas.teamChoice - 1);
         DrateRio.GameCanvas.carSprite.setPosition(0, 160);
         DrateRio.GameCanvas.carSprite.paint(graphics);
-        DrateRio.GameCanvas.carSpriteAlt.setFrame(canvas.fieldChoice - 1);
+        DrateRio.GameCanvas.carSpriteAlt.setFrame(canvas.opponentChoice - 1);
         DrateRio.GameCanvas.carSpriteAlt.setPosition(120, 160);
         DrateRio.GameCanvas.carSpriteAlt.paint(graphics);
         graphics.drawImage(DrateRio.GameCanvas.backPanelImage, DrateRio.GameCanvas.screenWidth / 2, DrateRio.GameCanvas.screenHeight / 2, 3);
@@ -895,7 +895,7 @@ public final class MatchScreen
         if (canvas.turn == canvas.TURN_BATTING)
         {
             // Show the player names of the selected team
-            if (canvas.shotChoice == 1)
+            if (canvas.teamChoice == 1)
             {
                 idx = Font.getDefaultFont().getHeight() * 3;
                 for (ySpacing = 0; ySpacing < 11; ySpacing++)
@@ -905,7 +905,7 @@ public final class MatchScreen
                 }
             }
 
-            else if (canvas.shotChoice == 2)
+            else if (canvas.teamChoice == 2)
             {
                 idx = Font.getDefaultFont().getHeight() * 3;
                 for (ySpacing = 0; ySpacing < 11; ySpacing++)
@@ -915,7 +915,7 @@ public final class MatchScreen
                 }
             }
 
-            else if (canvas.shotChoice == 3)
+            else if (canvas.teamChoice == 3)
             {
                 idx = Font.getDefaultFont().getHeight() * 3;
                 for (ySpacing = 0; ySpacing < 11; ySpacing++)
@@ -925,7 +925,7 @@ public final class MatchScreen
                 }
             }
 
-            else if (canvas.shotChoice == 4)
+            else if (canvas.teamChoice == 4)
             {
                 idx = Font.getDefaultFont().getHeight() * 3;
                 for (ySpacing = 0; ySpacing < 11; ySpacing++)
@@ -938,7 +938,7 @@ public final class MatchScreen
         else if (canvas.turn == canvas.TURN_BOWLING)
         {
             // Show the player names of the selected team
-            if (canvas.fieldChoice == 1)
+            if (canvas.opponentChoice == 1)
             {
                 idx = Font.getDefaultFont().getHeight() * 3;
                 for (ySpacing = 0; ySpacing < 11; ySpacing++)
@@ -948,7 +948,7 @@ public final class MatchScreen
                 }
             }
 
-            else if (canvas.fieldChoice == 2)
+            else if (canvas.opponentChoice == 2)
             {
                 idx = Font.getDefaultFont().getHeight() * 3;
                 for (ySpacing = 0; ySpacing < 11; ySpacing++)
@@ -958,7 +958,7 @@ public final class MatchScreen
                 }
             }
 
-            else if (canvas.fieldChoice == 3)
+            else if (canvas.opponentChoice == 3)
             {
                 idx = Font.getDefaultFont().getHeight() * 3;
                 for (ySpacing = 0; ySpacing < 11; ySpacing++)
@@ -968,7 +968,7 @@ public final class MatchScreen
                 }
             }
 
-            else if (canvas.fieldChoice == 4)
+            else if (canvas.opponentChoice == 4)
             {
                 idx = Font.getDefaultFont().getHeight() * 3;
                 for (ySpacing = 0; ySpacing < 11; ySpacing++)
@@ -1007,7 +1007,7 @@ public final class MatchScreen
     public final void checkInningsEnd()
     {
         // innings finished when 10 wickets are down or all overs are bowled
-        if (wicketsFallen == 10 || ballsBowled == canvas.runChoice)
+        if (wicketsFallen == 10 || ballsBowled == canvas.oversChoice)
         {
             canvas.beginResultPhase();
         }

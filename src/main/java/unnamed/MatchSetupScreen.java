@@ -107,11 +107,11 @@ public final class MatchSetupScreen
 		/// "Select Overs"
 		else if((stage==2)&&(loading==false))
         {
-        	GameCanvas.carSprite.setFrame(game.shotChoice-1);
+        	GameCanvas.carSprite.setFrame(game.teamChoice-1);
         	GameCanvas.carSprite.setPosition(game.screenWidth / 2 - GameCanvas.carSprite.getWidth() / 2, 50-game.layoutOffset + GameCanvas.carSprite.getHeight() / 2);
         	GameCanvas.carSprite.paint(g);
         	game.introPanel.drawText( g, "VS", game.screenWidth / 2, 50-game.layoutOffset + GameCanvas.carSprite.getHeight() + (Fonts.font.getHeight() / 4) + GameCanvas.carSprite.getHeight() / 2, 5, 1, 0, 1);
-        	GameCanvas.carSpriteAlt.setFrame(game.fieldChoice-1);
+        	GameCanvas.carSpriteAlt.setFrame(game.opponentChoice-1);
         	GameCanvas.carSpriteAlt.setPosition(game.screenWidth / 2 -GameCanvas.carSprite.getWidth()/2, 50-game.layoutOffset + GameCanvas.carSprite.getHeight() + (Fonts.font.getHeight() / 2) + GameCanvas.carSprite.getHeight() / 2);
         	GameCanvas.carSpriteAlt.paint(g);
         	game.introPanel.drawText( g, "SELECT OVERS", game.screenWidth / 2, 50-game.layoutOffset + 2*GameCanvas.carSprite.getHeight() + (Fonts.font.getHeight() / 2) + GameCanvas.carSprite.getHeight(), 5, 1, 0, 1);
@@ -242,30 +242,30 @@ public final class MatchSetupScreen
 	    
 				if ( stage == 0)
 					{
-						game.shotChoice= selection +1;
-						System.out.println("Actor Contrty"+game.shotChoice);
+						game.teamChoice= selection +1;
+						System.out.println("Actor Contrty"+game.teamChoice);
 						loading=true;
 						stage++;
 					}
 				
 				else if ( stage == 1)
 				{
-					game.fieldChoice=selection+1;
-					System.out.println("enemyContry Contrty"+game.fieldChoice);
+					game.opponentChoice=selection+1;
+					System.out.println("enemyContry Contrty"+game.opponentChoice);
 					loading=true;
 					stage++;
 				}
 				else if(stage==2)
 	            {
-	                game.runChoice=oversUnit*(selection+1);
-	                System.out.println("No Of OVers"+game.runChoice);
+	                game.oversChoice=oversUnit*(selection+1);
+	                System.out.println("No Of OVers"+game.oversChoice);
 	                loading=true;
 	                stage++;
 	            }
 	            else if(stage==3)
 				{
-					game.ballChoice=selection+1;
-					System.out.println("matchGround "+game.ballChoice);
+					game.groundChoice=selection+1;
+					System.out.println("matchGround "+game.groundChoice);
 					loading=true;
 					stage++;
 				}

@@ -20,7 +20,7 @@ public class HelpTest
         Thread.sleep(200);
         assertEquals(GameCanvas.STATE_GAME, GameCanvas.gameState);
 
-        canvas.runChoice = 0;
+        canvas.oversChoice = 0;
         canvas.scoreboard.checkInningsEnd();
         assertEquals(GameCanvas.STATE_HELP, GameCanvas.gameState);
         touch(120, 200);

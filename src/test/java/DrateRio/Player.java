@@ -55,7 +55,7 @@ public final class Player
         canvas.midlet.StartMenuScreen();
         for (int stage = 0; stage < 4; stage++)
             key(FIRE);
-        if ((canvas.ballChoice % 2 == 1) != bat)
+        if ((canvas.groundChoice % 2 == 1) != bat)
             key(RIGHT);
         key(FIRE);
         assertTrue(canvas.turn == (bat ? canvas.TURN_BATTING : canvas.TURN_BOWLING));

@@ -28,19 +28,19 @@ public class StartTest
         canvas.midlet.StartMenuScreen();
         assertEquals(0, GameCanvas.gameState);
         key(FIRE);
-        int selection = canvas.shotChoice - 1; // the menu keeps its last selection
+        int selection = canvas.teamChoice - 1; // the menu keeps its last selection
         touch(220, 170); // right arrow
         touch(220, 170);
         touch(20, 170); // left arrow
         touch(120, 250); // OK button
         selection = (selection + 1) % 4;
-        assertEquals(selection + 1, canvas.fieldChoice);
+        assertEquals(selection + 1, canvas.opponentChoice);
         key(RIGHT);
         key(FIRE);
         selection = (selection + 1) % 4;
-        assertEquals(5 * (selection + 1), canvas.runChoice);
+        assertEquals(5 * (selection + 1), canvas.oversChoice);
         key(FIRE);
-        assertEquals(selection + 1, canvas.ballChoice);
+        assertEquals(selection + 1, canvas.groundChoice);
         key(FIRE);
         assertEquals(GameCanvas.STATE_GAME, GameCanvas.gameState);
         assertEquals(selection % 2 == 0 ? canvas.TURN_BATTING : canvas.TURN_BOWLING, canvas.turn);

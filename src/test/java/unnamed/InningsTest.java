@@ -26,7 +26,7 @@ public class InningsTest
     public void afterTheOversTheSidesChangeForTheTargetAndTheSecondInningsEndsTheMatch() throws Exception
     {
         Player.newMatch(true);
-        canvas.runChoice = 1;
+        canvas.oversChoice = 1;
         canvas.scoreboard.ballOutcome = 5;
         BattingTest.play(3, 1);
         waitFor("the help at the innings' end", () -> GameCanvas.gameState == GameCanvas.STATE_HELP);
