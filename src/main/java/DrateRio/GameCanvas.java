@@ -443,7 +443,7 @@ public final class GameCanvas extends Canvas implements AdListener {
                 this.leftSprite.setFrame(0);
                 canvas4.leftSprite.setPosition(0, 0);
                 canvas4.leftSprite.paint(graphics5);
-                canvas4.rightSprite.setTransform(2);
+                canvas4.rightSprite.setTransform(Sprite.TRANS_MIRROR);
                 canvas4.rightSprite.setFrame(0);
                 canvas4.rightSprite.setPosition(screenWidth / 2, 0);
                 canvas4.rightSprite.paint(graphics5);
@@ -503,7 +503,7 @@ public final class GameCanvas extends Canvas implements AdListener {
         }
         this.waitingForTap = true;
         if (this.matchOver == 1) {
-            gameState = 2;
+            gameState = STATE_OPTIONS;
         }
     }
 
@@ -571,7 +571,7 @@ public final class GameCanvas extends Canvas implements AdListener {
 
     private void switchTurn() {
         if (this.matchOver == 1) {
-            gameState = 2;
+            gameState = STATE_OPTIONS;
             return;
         }
         if (this.turn == this.TURN_BATTING) {

@@ -85,37 +85,35 @@ public final class BatterAnimator
 		GameCanvas.playerSprite.paint(g);
 		
 		
-		Graphics foo = g;
-
 		
 		GameCanvas.bowlingStyleSprite.setFrame(0);
 		GameCanvas.bowlingStyleSprite.setPosition(0, (50 - GameCanvas.layoutOffset));
-		GameCanvas.bowlingStyleSprite.paint(foo);
+		GameCanvas.bowlingStyleSprite.paint(g);
 	
 		
 		GameCanvas.bowlingStyleSprite.setFrame(1);
 		GameCanvas.bowlingStyleSprite.setPosition(0, (50 - GameCanvas.layoutOffset) + 2*(GameCanvas.bowlingStyleSprite.getHeight()));
-		GameCanvas.bowlingStyleSprite.paint(foo);
+		GameCanvas.bowlingStyleSprite.paint(g);
 	
 		
 		GameCanvas.bowlingStyleSprite.setFrame(2);
 		GameCanvas.bowlingStyleSprite.setPosition(0, (50 - GameCanvas.layoutOffset) + 4*(GameCanvas.bowlingStyleSprite.getHeight()));
-		GameCanvas.bowlingStyleSprite.paint(foo);
+		GameCanvas.bowlingStyleSprite.paint(g);
 	
 		
 		GameCanvas.bowlingStyleSprite.setFrame(3);
 		GameCanvas.bowlingStyleSprite.setPosition(GameCanvas.screenWidth - (GameCanvas.bowlingStyleSprite.getWidth()), (50 - GameCanvas.layoutOffset));
-		GameCanvas.bowlingStyleSprite.paint(foo);
+		GameCanvas.bowlingStyleSprite.paint(g);
 	
 		
 		GameCanvas.bowlingStyleSprite.setFrame(4);
 		GameCanvas.bowlingStyleSprite.setPosition(GameCanvas.screenWidth - (GameCanvas.bowlingStyleSprite.getWidth()), (50 - GameCanvas.layoutOffset) + 2*(GameCanvas.bowlingStyleSprite.getHeight()));
-		GameCanvas.bowlingStyleSprite.paint(foo);
+		GameCanvas.bowlingStyleSprite.paint(g);
 	
 		
 		GameCanvas.bowlingStyleSprite.setFrame(5);
 		GameCanvas.bowlingStyleSprite.setPosition(GameCanvas.screenWidth - (GameCanvas.bowlingStyleSprite.getWidth()), (50 - GameCanvas.layoutOffset) + 4*(GameCanvas.bowlingStyleSprite.getHeight()));
-		GameCanvas.bowlingStyleSprite.paint(foo);	
+		GameCanvas.bowlingStyleSprite.paint(g);	
     }
     
 }

@@ -19,7 +19,7 @@ final class LoadingTickTask extends TimerTask
 	
 		
 	///////////////////////////////////////////////////////////////////////////
-	//	Constructor, pass a reference to the LoadingScreen.
+	//	Constructor, pass a reference to the BatterAnimator.
 	///////////////////////////////////////////////////////////////////////////
 	
 	public LoadingTickTask(BatterAnimator screen )

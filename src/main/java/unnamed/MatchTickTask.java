@@ -3,7 +3,7 @@ package unnamed;
 import java.util.TimerTask;
 
 /**
- * Repeating task to advance the MatchState.
+ * Repeating task to advance the ShotScreen: the player's bowler and ball.
  *
  **/
 final class MatchTickTask extends TimerTask
@@ -16,7 +16,7 @@ final class MatchTickTask extends TimerTask
 	
 	
 	///////////////////////////////////////////////////////////////////////////
-	//	Constructor, includes reference to the MatchState.
+	//	Constructor, includes reference to the ShotScreen.
 	///////////////////////////////////////////////////////////////////////////
 	
 	public MatchTickTask( ShotScreen match )
