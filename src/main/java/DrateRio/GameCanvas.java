@@ -104,7 +104,7 @@ public final class GameCanvas extends Canvas implements AdListener {
     private int tapCount = 0;
     public int battingScore = 0;
     public int bowlingScore = 0;
-    public int matchOver = 0;
+    public int secondInnings = 0;
 
     static {
         Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
@@ -267,7 +267,7 @@ public final class GameCanvas extends Canvas implements AdListener {
         this.bowlingInput.reset();
         this.bowlingField.reset();
         this.battingField.reset();
-        this.matchOver = 0;
+        this.secondInnings = 0;
         this.scoreboard.reset();
         GameCanvas canvas = this;
         GameCanvas canvas2 = this;
@@ -502,7 +502,7 @@ public final class GameCanvas extends Canvas implements AdListener {
             gameState = STATE_HELP;
         }
         this.waitingForTap = true;
-        if (this.matchOver == 1) {
+        if (this.secondInnings == 1) {
             gameState = STATE_OPTIONS;
         }
     }
@@ -570,7 +570,7 @@ public final class GameCanvas extends Canvas implements AdListener {
     }
 
     private void switchTurn() {
-        if (this.matchOver == 1) {
+        if (this.secondInnings == 1) {
             gameState = STATE_OPTIONS;
             return;
         }
@@ -588,7 +588,7 @@ public final class GameCanvas extends Canvas implements AdListener {
         this.bowlingInput.reset();
         this.battingField.reset();
         this.scoreboard.reset();
-        this.matchOver = 1;
+        this.secondInnings = 1;
     }
 
     protected final void pointerPressed(int i, int i2) {

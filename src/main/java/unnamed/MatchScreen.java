@@ -212,7 +212,7 @@ public final class MatchScreen
         if (canvas.turn == canvas.TURN_BATTING)
         {
             // Display target score
-            if (canvas.matchOver == 1)
+            if (canvas.secondInnings == 1)
             {
                 graphics.setColor(0, 0, 0);
                 graphics.drawString("Target Score:" + canvas.bowlingScore, DrateRio.GameCanvas.screenWidth, 0, 24);
@@ -547,7 +547,7 @@ public final class MatchScreen
         else if (canvas.turn == canvas.TURN_BOWLING)
         {
             // Display target score on screen
-            if (canvas.matchOver == 1)
+            if (canvas.secondInnings == 1)
             {
                 graphics.setColor(0, 0, 0);
                 graphics.drawString("Target Score:" + canvas.battingScore, DrateRio.GameCanvas.screenWidth, 0, 24);
@@ -1011,7 +1011,7 @@ public final class MatchScreen
         {
             canvas.beginResultPhase();
         }
-        else if (canvas.matchOver > 0)
+        else if (canvas.secondInnings > 0)
         {
             // Check if the chasing team has overtaken the target
             System.out.println("total Socre " + totalScore);

@@ -36,7 +36,7 @@ public class InningsTest
         touch(120, 200); // the target
         assertEquals(canvas.TURN_BOWLING, canvas.turn);
         assertEquals(7, canvas.battingScore);
-        assertEquals(1, canvas.matchOver);
+        assertEquals(1, canvas.secondInnings);
         assertEquals(0, canvas.scoreboard.totalScore);
 
         canvas.scoreboard.ballOutcome = 5;
@@ -60,7 +60,7 @@ public class InningsTest
     public void passingTheTargetEndsTheSecondInnings() throws Exception
     {
         Player.newMatch(true);
-        canvas.matchOver = 1;
+        canvas.secondInnings = 1;
         canvas.bowlingScore = 5;
         canvas.scoreboard.totalScore = 3;
         BattingTest.play(1, 2);
