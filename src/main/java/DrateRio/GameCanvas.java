@@ -119,8 +119,8 @@ public final class GameCanvas extends Canvas implements AdListener {
         adBarHeight = 50;
     }
 
-    protected final void sizeChanged(int i, int i2) {
-        if (i == ScreenSize.width && i2 == ScreenSize.height) {
+    protected final void sizeChanged(int width, int height) {
+        if (width == ScreenSize.width && height == ScreenSize.height) {
             orientationOk = true;
         } else {
             orientationOk = false;
@@ -269,17 +269,15 @@ public final class GameCanvas extends Canvas implements AdListener {
         this.battingField.reset();
         this.secondInnings = 0;
         this.scoreboard.reset();
-        GameCanvas canvas = this;
-        GameCanvas canvas2 = this;
-        if (canvas2.gameTimer == null) {
-            canvas2.gameTimer = new Timer();
-            canvas2.gameTimer.schedule(new GameTimerTask(canvas2), 10, 10);
+        if (this.gameTimer == null) {
+            this.gameTimer = new Timer();
+            this.gameTimer.schedule(new GameTimerTask(this), 10, 10);
         }
-        canvas.battingInput.startTimer();
-        canvas.bowlingInput.startTimer();
-        canvas.bowlingField.start();
-        canvas.battingField.start();
-        canvas.overlayPanel.start();
+        this.battingInput.startTimer();
+        this.bowlingInput.startTimer();
+        this.bowlingField.start();
+        this.battingField.start();
+        this.overlayPanel.start();
     }
 
     protected final void hideNotify() {
@@ -414,17 +412,15 @@ public final class GameCanvas extends Canvas implements AdListener {
 
     public final void paint(Graphics graphics) {
         if (!this.orientationOk) {
-            Graphics graphics2 = graphics;
-            GameCanvas canvas = this;
-            int width = canvas.getWidth();
-            int height = canvas.getHeight();
-            graphics2.setColor(25, 25, 25);
-            graphics2.fillRect(0, 0, width, height);
-            graphics2.setColor(255, 255, 255);
-            graphics2.drawString("screen orientation change", width / 2, 55, 17);
-            graphics2.drawString("is not supported", width / 2, 75, 17);
-            graphics2.drawString("Please switch back to", width / 2, 95, 17);
-            graphics2.drawString("previous screen orientation", width / 2, 115, 17);
+            int width = getWidth();
+            int height = getHeight();
+            graphics.setColor(25, 25, 25);
+            graphics.fillRect(0, 0, width, height);
+            graphics.setColor(255, 255, 255);
+            graphics.drawString("screen orientation change", width / 2, 55, 17);
+            graphics.drawString("is not supported", width / 2, 75, 17);
+            graphics.drawString("Please switch back to", width / 2, 95, 17);
+            graphics.drawString("previous screen orientation", width / 2, 115, 17);
             return;
         }
         graphics.setColor(25, 25, 25);
@@ -512,41 +508,37 @@ public final class GameCanvas extends Canvas implements AdListener {
         serviceRepaints();
     }
 
-    protected final void keyPressed(int i) {
+    protected final void keyPressed(int keyCode) {
         if (this.orientationOk) {
             if (gameState == STATE_GAME) {
-                GameCanvas canvas = this;
-                int i2 = i;
-                switch (i2) {
+                switch (keyCode) {
                     case -7:
-                        canvas.midlet.StartMenuScreen();
+                        this.midlet.StartMenuScreen();
                         break;
                     case -5:
-                        canvas.advanceTurn();
+                        this.advanceTurn();
                         break;
                     case -2:
-                        GameCanvas canvas3 = canvas;
-                        canvas.selectedIndex++;
-                        if (canvas3.selectedIndex > canvas3.maxSelection) {
-                            canvas3.selectedIndex = canvas3.minSelection;
+                        this.selectedIndex++;
+                        if (this.selectedIndex > this.maxSelection) {
+                            this.selectedIndex = this.minSelection;
                             break;
                         }
                         break;
                     case -1:
-                        GameCanvas canvas4 = canvas;
-                        canvas.selectedIndex--;
-                        if (canvas4.selectedIndex < canvas4.minSelection) {
-                            canvas4.selectedIndex = canvas4.maxSelection;
+                        this.selectedIndex--;
+                        if (this.selectedIndex < this.minSelection) {
+                            this.selectedIndex = this.maxSelection;
                             break;
                         }
                         break;
                 }
             } else if (gameState == 0) {
-                this.menuScreen.handleKey(i);
+                this.menuScreen.handleKey(keyCode);
             } else if (gameState == STATE_HELP) {
-                helpScreen.handleKey(i);
+                helpScreen.handleKey(keyCode);
             } else {
-                this.optionsScreen.handleKey(i);
+                this.optionsScreen.handleKey(keyCode);
             }
             requestRedraw();
         }
@@ -591,55 +583,52 @@ public final class GameCanvas extends Canvas implements AdListener {
         this.secondInnings = 1;
     }
 
-    protected final void pointerPressed(int i, int i2) {
+    protected final void pointerPressed(int x, int y) {
         if (this.orientationOk) {
             if (gameState == STATE_GAME) {
-                int i3 = i2;
-                int i4 = i;
-                GameCanvas canvas = this;
-                if (i4 <= screenWidth - AdImages.cornerAdImage.getWidth() || i3 <= (screenHeight - 50) + layoutOffset) {
-                    if (i3 >= (screenHeight - 50) + layoutOffset) {
+                if (x <= screenWidth - AdImages.cornerAdImage.getWidth() || y <= (screenHeight - 50) + layoutOffset) {
+                    if (y >= (screenHeight - 50) + layoutOffset) {
                         System.out.println("Bottum ADS");
-                        canvas.selectedIndex = canvas.gameAreaIndex + 1;
-                        canvas.advanceTurn();
+                        this.selectedIndex = this.gameAreaIndex + 1;
+                        this.advanceTurn();
                     } else {
-                        canvas.selectedIndex = canvas.gameAreaIndex;
-                        if (!canvas.waitingForTap) {
-                            if (canvas.turn == canvas.TURN_BATTING) {
-                                canvas.battingInput.handleTouch(i4, i3);
+                        this.selectedIndex = this.gameAreaIndex;
+                        if (!this.waitingForTap) {
+                            if (this.turn == this.TURN_BATTING) {
+                                this.battingInput.handleTouch(x, y);
                             } else {
-                                canvas.bowlingInput.pressPointer(i4, i3);
+                                this.bowlingInput.pressPointer(x, y);
                             }
                         }
-                        if (canvas.waitingForTap) {
-                            canvas.tapCount++;
-                            System.out.println(new StringBuffer().append("count").append(canvas.tapCount).toString());
-                            if (canvas.tapCount > 1) {
-                                canvas.switchTurn();
+                        if (this.waitingForTap) {
+                            this.tapCount++;
+                            System.out.println(new StringBuffer().append("count").append(this.tapCount).toString());
+                            if (this.tapCount > 1) {
+                                this.switchTurn();
                             }
                         }
                     }
                 } else {
-                    canvas.midlet.StartMenuScreen();
+                    this.midlet.StartMenuScreen();
                 }
-                canvas.requestRedraw();
+                this.requestRedraw();
             } else if (gameState == 0) {
             } else {
                 if (gameState == STATE_HELP) {
-                    helpScreen.handlePointer(i, i2);
+                    helpScreen.handlePointer(x, y);
                 } else {
-                    this.optionsScreen.handlePointer(i, i2);
+                    this.optionsScreen.handlePointer(x, y);
                 }
             }
         }
     }
 
-    protected final void pointerReleased(int i, int i2) {
+    protected final void pointerReleased(int x, int y) {
         if (this.orientationOk) {
-            if (i > screenWidth - AdImages.cornerAdImage.getWidth() && i2 > screenHeight - AdImages.cornerAdImage.getHeight()) {
+            if (x > screenWidth - AdImages.cornerAdImage.getWidth() && y > screenHeight - AdImages.cornerAdImage.getHeight()) {
                 this.midlet.StartMenuScreen();
             } else if (gameState == 0) {
-                this.menuScreen.handlePointer(i, i2);
+                this.menuScreen.handlePointer(x, y);
             }
         }
     }
