@@ -30,7 +30,7 @@ public final class CollisionCounter
         if (this.timer == null) 
         {
              this.timer = new Timer();
-             this.timer.schedule(new FrameTickTask2(this), 50, 50);
+             this.timer.schedule(new WicketTickTask(this), 50, 50);
         }
     }
     

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.TimerTask;
 
-final class FrameTickTask2 extends TimerTask {
+final class WicketTickTask extends TimerTask {
 	private CollisionCounter owner;
 
-	public FrameTickTask2(CollisionCounter collisionCounter) {
+	public WicketTickTask(CollisionCounter collisionCounter) {
 		owner = collisionCounter;
 	}
 
