@@ -14,15 +14,15 @@ public final class GameState
 	int bowlerFrame = 0;
 	int frameIndex = 0;
 	int sequenceIndex = 6;
-	int bounceOffset = 0;
+	int jumpOffset = 0;
 	int ballX = 0;
 	int ballBaseY;
 	
 	int shotX = 0;
 	int shotY = 0;
 	int elapsedFrames = 0;
-	int bounceCount = 0;
-	int hitCount = 0;
+	int bounceTicks = 0;
+	int bounceDirection = 0;
 	public boolean finished = false;
 	public boolean inFlight = false;
 
@@ -42,10 +42,10 @@ public final class GameState
 		screen.battingInput.shotType = 0;
 		screen.battingInput.resetAnimation();
 		finished = false;
-		bounceOffset = 0;
+		jumpOffset = 0;
 		elapsedFrames = 0;
-		bounceCount = 0;
-		hitCount = 0;
+		bounceTicks = 0;
+		bounceDirection = 0;
 		sequenceIndex = 6;
 		frameIndex = 0;
 		ballX = ((GameCanvas.screenWidth / 2) - (GameCanvas.bowlerSprite.getWidth()));
@@ -71,13 +71,13 @@ public final class GameState
     public final void paint(Graphics g) 
     {
 		GameCanvas.bowlerSprite.setFrame(frameIndex);
-		GameCanvas.bowlerSprite.setPosition((GameCanvas.screenWidth / 2 - GameCanvas.bowlerSprite.getWidth()), (GameCanvas.screenHeight / 2) + (GameCanvas.bowlerSprite.getHeight()*5/4) - bounceOffset);
+		GameCanvas.bowlerSprite.setPosition((GameCanvas.screenWidth / 2 - GameCanvas.bowlerSprite.getWidth()), (GameCanvas.screenHeight / 2) + (GameCanvas.bowlerSprite.getHeight()*5/4) - jumpOffset);
 		GameCanvas.bowlerSprite.paint(g);
 	
 		if(frameIndex == 7)
 		{
 			GameCanvas.ballSprite.setFrame(sequenceIndex);
-			GameCanvas.ballSprite.setPosition(ballX, ballBaseY - bounceOffset);
+			GameCanvas.ballSprite.setPosition(ballX, ballBaseY - jumpOffset);
 			GameCanvas.ballSprite.paint(g);
 			
 			if(inFlight)

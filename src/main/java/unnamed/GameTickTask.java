@@ -49,20 +49,20 @@ final class GameTickTask extends TimerTask
 			state.ballBaseY -= RISE[state.bowlerFrame];
 			state.ballX += DRIFT[state.bowlerFrame];
 			// the ball turns through its frames, down to 0 and back up to 6
-			if (++state.bounceCount == 2)
+			if (++state.bounceTicks == 2)
 			{
-				state.bounceCount = 0;
-				if (state.hitCount == 0 && --state.sequenceIndex <= 0)
-					state.hitCount = 1;
-				else if (state.hitCount == 1 && ++state.sequenceIndex > 5)
-					state.hitCount = 0;
+				state.bounceTicks = 0;
+				if (state.bounceDirection == 0 && --state.sequenceIndex <= 0)
+					state.bounceDirection = 1;
+				else if (state.bounceDirection == 1 && ++state.sequenceIndex > 5)
+					state.bounceDirection = 0;
 			}
 		}
 		else if (++state.elapsedFrames == 5)
 		{
 			// the run-up: the bowler's next frame, rising 5 px
 			state.frameIndex++;
-			state.bounceOffset += 5;
+			state.jumpOffset += 5;
 			state.elapsedFrames = 0;
 		}
 	}

@@ -223,7 +223,7 @@ public final class MatchScreen
             {
                 DrateRio.GameCanvas.ballSprite.setVisible(false); //when bat and ball collide
                 canvas.battingField.shotX = canvas.battingField.ballX;
-                canvas.battingField.shotY = canvas.battingField.ballBaseY - canvas.battingField.bounceOffset;
+                canvas.battingField.shotY = canvas.battingField.ballBaseY - canvas.battingField.jumpOffset;
                 System.out.println("collidsion");
                 System.out.println("bowwler frame" + canvas.battingField.bowlerFrame);
                 if (canvas.battingInput.shotType != 0)
