@@ -325,8 +325,8 @@ public final class MatchSetupScreen
         else if ( i > game.screenWidth / 2 - GameCanvas.leftControlImage.getWidth() / 2  && i < game.screenWidth / 2 + GameCanvas.leftControlImage.getWidth() / 2
           && j > game.screenHeight -50+game.layoutOffset - GameCanvas.okControlImage.getHeight() * 2 && j < game.screenHeight-50+game.layoutOffset )
         {
-            handleKey(-5);
 			cursor = 1;
+            handleKey(-5);
      	    return;
         }
 		

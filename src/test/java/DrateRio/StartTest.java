@@ -32,7 +32,8 @@ public class StartTest
         touch(220, 170); // right arrow
         touch(220, 170);
         touch(20, 170); // left arrow
-        touch(120, 250); // OK button
+        touch(60, 290); // the banner, then the OK button takes the choice all the same
+        touch(120, 250);
         selection = (selection + 1) % 4;
         assertEquals(selection + 1, canvas.opponentChoice);
         key(RIGHT);
