@@ -472,7 +472,7 @@ public final class MatchScreen
                         if (canvas.battingInput.shotType == 2)
                         {
                             System.out.println("catch");
-                            animFrame = 5;
+                            animFrame = 6;
                             runsOnBall = 0;
                         }  //Catch
 
@@ -493,7 +493,7 @@ public final class MatchScreen
                         if (canvas.battingInput.shotType == 5)
                         {
                             System.out.println("catch");
-                            animFrame = 5;
+                            animFrame = 6;
                             runsOnBall = 0;
                         }  //Catch
 
@@ -806,7 +806,7 @@ public final class MatchScreen
                         if (canvas.bowlingField.shotType == 2)
                         {
                             System.out.println("catch");
-                            animFrame = 5;
+                            animFrame = 6;
                             runsOnBall = 0;
                         }  //Catch
 
@@ -827,7 +827,7 @@ public final class MatchScreen
                         if (canvas.bowlingField.shotType == 5)
                         {
                             System.out.println("catch");
-                            animFrame = 5;
+                            animFrame = 6;
                             runsOnBall = 0;
                         }  //Catch
 

@@ -71,7 +71,7 @@ public class BattingTest
     }
 
     @Test
-    public void aBallMetWithNoShotIsBowledAndShotFiveIsOutWhereTheTableSaysSo() throws Exception
+    public void aBallMetWithNoShotIsBowledAndShotFiveIsOutOrCaughtWhereTheTableSaysSo() throws Exception
     {
         play(0, 1);
         assertEquals(5, canvas.scoreboard.animFrame);
@@ -81,6 +81,9 @@ public class BattingTest
         assertEquals(5, canvas.scoreboard.animFrame);
         assertEquals(2, canvas.scoreboard.wicketsFallen);
         assertEquals(0, canvas.scoreboard.totalScore);
+        play(2, 6); // caught, and shown as a catch
+        assertEquals(6, canvas.scoreboard.animFrame);
+        assertEquals(3, canvas.scoreboard.wicketsFallen);
     }
 
     @Test
