@@ -66,12 +66,18 @@ public final class AdLoader
             if (connection.getResponseCode() != HttpConnection.HTTP_OK)
                 throw new IOException(url + ": HTTP " + connection.getResponseCode());
             InputStream in = connection.openInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            for (int n = in.read(buffer); n > 0; n = in.read(buffer))
-                out.write(buffer, 0, n);
-            in.close();
-            return out.toByteArray();
+            try
+            {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[1024];
+                for (int n = in.read(buffer); n > 0; n = in.read(buffer))
+                    out.write(buffer, 0, n);
+                return out.toByteArray();
+            }
+            finally
+            {
+                in.close();
+            }
         }
         finally
         {
