@@ -105,6 +105,7 @@ public class BowlingTest
     @Test
     public void theSixthBallMakesTheOverOnce() throws Exception
     {
+        touch(120, 200); // the card first: it sets the balls of the over to 0 while it shows
         canvas.scoreboard.ballOutcome = 5;
         bowl(6);
         assertEquals(1, canvas.scoreboard.ballsBowled);
