@@ -71,7 +71,7 @@ public class BattingTest
     }
 
     @Test
-    public void aBallMetWithNoShotIsBowledAndShotFiveIsOutOrCaughtWhereTheTableSaysSo() throws Exception
+    public void aBallMetWithNoShotIsBowledAndAShotIsOutOrCaughtWhereTheTableSaysSo() throws Exception
     {
         play(0, 1);
         assertEquals(5, canvas.scoreboard.animFrame);
